@@ -1,0 +1,160 @@
+package com.fenronex.ittisaq;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.VideoView;
+
+import com.fenronex.ittisaq.utils.Constants;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
+
+import java.io.File;
+
+/** Jobs 7 to 9: the details screen, downloading its video and playing it. */
+public class ExampleDetailsTest extends AppTest {
+
+    static final String INTRO = "Introduction to the readings";
+
+    /** Where getVideoPath looks for the video of the given file name. */
+    static File videoFile(String videoUrl) {
+        return new File(app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Etisaq/." + videoUrl.replace(".mp4", ""));
+    }
+
+    /** Puts an empty file where getVideoPath looks, as a finished download would. */
+    static File videoOnDisk(String videoUrl) throws Exception {
+        File video = videoFile(videoUrl);
+        assertTrue(video.getParentFile().mkdirs() && video.createNewFile());
+        return video;
+    }
+
+    static void grantStorage() {
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    static ActivityExampleDetails openIntro() throws Exception {
+        ActivityMain main = launch();
+        tapRow(main, R.id.recyclerMain, INTRO);
+        return next(main, ActivityExampleDetails.class);
+    }
+
+    static ShadowDownloadManager downloads() {
+        return shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE));
+    }
+
+    @Test
+    public void showsTheExampleAndATumbnailDerivedFromTheVideoWhenItsImageIsEmpty() throws Exception {
+        ActivityMain main = launch();
+        tapRow(main, R.id.recyclerMain, "The reading of Hafs from Asim");
+        ActivityChapters chapters = next(main, ActivityChapters.class);
+        tapRow(chapters, R.id.list, "Hafs: examples of recitation");
+        ActivityExamples examples = next(chapters, ActivityExamples.class);
+        tapRow(examples, R.id.list, "Al-Ikhlas");
+        ActivityExampleDetails details = next(examples, ActivityExampleDetails.class);
+        assertEquals("Lesson", text(details, R.id.toolbar_title));
+        assertEquals("Al-Ikhlas", text(details, R.id.reading_title));
+        assertEquals("Recited in the reading of Hafs.", text(details, R.id.txtDecription));
+        assertEquals("http://www.media-library.example/media/images/thumb_ex2.jpg",
+                ShadowLog.getLogsForTag("image  url").get(ShadowLog.getLogsForTag("image  url").size() - 1).msg);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btnDownload).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.btnPlay).getVisibility());
+    }
+
+    @Test
+    public void aVideoOnDiskShowsPlayWhichPlaysItUntilBack() throws Exception {
+        File video = videoOnDisk("video12.mp4");
+        grantStorage();
+        ActivityExampleDetails details = openIntro();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.btnPlay).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.btnDownload).getVisibility());
+        assertEquals(View.GONE, details.findViewById(R.id.header_black).getVisibility());
+
+        click(details, R.id.btnPlay);
+        PlayVideoActivity player = next(details, PlayVideoActivity.class);
+        ShadowVideoView videoView = shadowOf((VideoView) player.findViewById(R.id.video_player));
+        assertEquals(video.getPath(), videoView.getVideoURIString());
+        assertEquals(ShadowVideoView.START, videoView.getPrevVideoState());
+        player.onBackPressed();
+        assertEquals(ShadowVideoView.STOP, videoView.getCurrentVideoState());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void withoutNetworkDownloadOnlyToastsNoInternet() throws Exception {
+        ActivityExampleDetails details = openIntro();
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        click(details, R.id.btnDownload);
+        assertEquals(app().getString(R.string.noInternet), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, downloads().getRequestCount());
+    }
+
+    @Test
+    public void withoutStoragePermissionDownloadAsksForIt() throws Exception {
+        ActivityExampleDetails details = openIntro();
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        click(details, R.id.btnDownload);
+        assertNull(shadowOf(details).getLastRequestedPermission());
+        Dialog rationale = ShadowDialog.getLatestDialog();
+        assertEquals(app().getString(R.string.storgPermissionDenied), ((android.widget.TextView) rationale.findViewById(R.id.custom_dialog_message_tv)).getText().toString());
+        click(rationale.findViewById(R.id.custom_dialog_delete_btn));
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(details).getLastRequestedPermission().requestedPermissions);
+        assertEquals(12, shadowOf(details).getLastRequestedPermission().requestCode);
+
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        ActivityExampleDetails again = openIntro();
+        click(again, R.id.btnDownload);
+        assertEquals(12, shadowOf(again).getLastRequestedPermission().requestCode);
+        assertEquals(0, downloads().getRequestCount());
+    }
+
+    @Test
+    public void downloadQueuesTheVideoWhereGetVideoPathLooksAndCompletionReopensInPlayMode() throws Exception {
+        Constants.isDawnloadindIdList.clear();
+        Constants.isDawnloadinNamedList.clear();
+        grantStorage();
+        ActivityExampleDetails details = openIntro();
+        click(details, R.id.btnDownload);
+        assertEquals(View.GONE, details.findViewById(R.id.btnDownload).getVisibility());
+        assertEquals(View.VISIBLE, details.findViewById(R.id.progressBar).getVisibility());
+        long id = Constants.getId("video12");
+        DownloadManager.Request request = downloads().getRequest(id);
+        assertEquals(Uri.parse("http://www.media-library.example/media/video/video12.mp4"), shadowOf(request).getUri());
+        assertEquals(Uri.fromFile(videoFile("video12.mp4")), shadowOf(request).getDestination());
+
+        videoOnDisk("video12.mp4");
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        idle();
+        assertTrue(details.isFinishing());
+        ActivityExampleDetails reopened = next(details, ActivityExampleDetails.class);
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.btnPlay).getVisibility());
+    }
+
+    @Test
+    public void reopeningWhileADownloadRunsResumesItsProgress() throws Exception {
+        grantStorage();
+        ActivityExampleDetails details = openIntro();
+        click(details, R.id.btnDownload);
+        ActivityExampleDetails reopened = open(ActivityExampleDetails.class, details.getIntent());
+        assertEquals(View.GONE, reopened.findViewById(R.id.btnDownload).getVisibility());
+        assertEquals(View.GONE, reopened.findViewById(R.id.btnPlay).getVisibility());
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.progressBar).getVisibility());
+    }
+}
