@@ -27,8 +27,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Settings screen: the toolbar icon closes it, one button opens help, one deletes the local
- * "Etisaq" folder and one queues downloads of every video listed in IttisaqDB.
+ * Settings screen: the toolbar icon closes it, one button opens help, one deletes the "Etisaq"
+ * folder that ActivityExampleDetails downloads into and one queues downloads of every video listed
+ * in IttisaqDB.
  */
 public class ActivitySettings extends AppCompatActivity {
 
@@ -78,7 +79,7 @@ public class ActivitySettings extends AppCompatActivity {
             @Override
             public void onSuccess() {
                 if (askForPermission()) {
-                    File file = Environment.getExternalStorageDirectory();
+                    File file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                     File destintion = new File(file.getAbsolutePath() + File.separator + "Etisaq");
                     deleteRecursive(destintion);
                     Toast.makeText(ActivitySettings.this, getString(R.string.deleteVideos1), Toast.LENGTH_SHORT).show();
@@ -137,13 +138,13 @@ public class ActivitySettings extends AppCompatActivity {
     }
 
     /**
-     * True when an entry named after the video without ".mp4" exists in "etisaq" under the public
-     * Movies directory.
+     * True when the file that ActivityExampleDetails.getVideoPath reads exists: ".<video without
+     * .mp4>" in "Etisaq" under the app's external Downloads directory.
      */
     private boolean checkFileExistence(String videoName) {
 
         String videoNameN = videoName.replace(".mp4", "");
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getAbsolutePath() + "/etisaq/" + videoNameN);
+        File dir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Etisaq" + File.separator + "." + videoNameN);
         if (dir.exists()) {
             return true;
         }
@@ -153,11 +154,12 @@ public class ActivitySettings extends AppCompatActivity {
     /**
      * Returns the id DownloadManager assigns; the download is only queued when this returns. It
      * runs on Wi-Fi or mobile data but not while roaming. Example: "intro" is saved as ".intro" in
-     * the public "Etisaq" directory.
+     * "Etisaq" under the app's external Downloads directory, where ActivityExampleDetails.getVideoPath
+     * looks.
      */
     private long downloadData(Uri uri, String videoNameN) {
 
-        File file = Environment.getExternalStorageDirectory();
+        File file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
         File destintion = new File(file.getAbsolutePath() + File.separator + "Etisaq" + File.separator);
         if (!destintion.exists()) {
             destintion.mkdir();
@@ -169,7 +171,7 @@ public class ActivitySettings extends AppCompatActivity {
                 .setDescription("download " + videoNameN)
                 .setMimeType("video/mp4")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
-                .setDestinationInExternalPublicDir("Etisaq", File.separator + "." + videoNameN);
+                .setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, "Etisaq" + File.separator + "." + videoNameN);
         return downloadManager.enqueue(request);
     }
 
