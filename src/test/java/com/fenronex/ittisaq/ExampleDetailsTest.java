@@ -113,7 +113,7 @@ public class ExampleDetailsTest extends AppTest {
         click(details, R.id.btnDownload);
         assertNull(shadowOf(details).getLastRequestedPermission());
         Dialog rationale = ShadowDialog.getLatestDialog();
-        assertEquals(app().getString(R.string.storgPermissionDenied), ((android.widget.TextView) rationale.findViewById(R.id.custom_dialog_message_tv)).getText().toString());
+        assertEquals(app().getString(R.string.storgPermissionDenied), text(rationale.findViewById(R.id.custom_dialog_message_tv)));
         click(rationale.findViewById(R.id.custom_dialog_delete_btn));
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(details).getLastRequestedPermission().requestedPermissions);
         assertEquals(12, shadowOf(details).getLastRequestedPermission().requestCode);
