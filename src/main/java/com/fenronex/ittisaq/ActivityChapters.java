@@ -46,7 +46,7 @@ public class ActivityChapters extends AppCompatActivity implements AdapterListTa
     private String toolBarStringTitle;
 
 
-    private String name, description;
+    private String name, description = "";
     private int id;
 
     @Override
@@ -72,7 +72,7 @@ public class ActivityChapters extends AppCompatActivity implements AdapterListTa
                 description = intent.getStringExtra("description");
             }
             readingTitle.setText(name);
-            // An empty description hides the header instead of showing a blank bar.
+            // An empty or missing description hides the header instead of showing a blank bar.
             if (description.equalsIgnoreCase("")) {
                 header.setVisibility(View.GONE);
             } else {

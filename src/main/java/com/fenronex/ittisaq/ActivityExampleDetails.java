@@ -75,6 +75,7 @@ public class ActivityExampleDetails extends AppCompatActivity {
 
     private long downloadId;
     private DownloadManager downloadManager;
+    private Timer progressTimer;
     IntentFilter filter;
 
     @Override
@@ -246,14 +247,17 @@ public class ActivityExampleDetails extends AppCompatActivity {
     }
 
     /**
-     * Starts at once and polls every 10 ms. The timer stops only when the computed progress
-     * reaches 100.
+     * Starts at once and polls every 10 ms, replacing this screen's earlier poll. The timer stops
+     * when the computed progress reaches 100, the download fails or is gone, or the screen is
+     * destroyed.
      */
     public void updateProgressBar(final long downloadId) {
 
         // Polls the download on a timer thread and posts the progress to the UI thread
 
         final Timer myTimer = new Timer();
+        if (progressTimer != null) progressTimer.cancel();
+        progressTimer = myTimer;
 
         myTimer.schedule(new TimerTask() {
             @Override
@@ -261,13 +265,20 @@ public class ActivityExampleDetails extends AppCompatActivity {
                 DownloadManager.Query q = new DownloadManager.Query();
                 q.setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(q);
-                cursor.moveToFirst();
+                // No row once the download was cancelled, for example from its notification
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    myTimer.cancel();
+                    return;
+                }
+                final boolean failed = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED;
                 final int bytes_downloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 final int bytes_total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
 
                 // The 100L forces long arithmetic: an int product overflows once more than about
-                // 21 MB are downloaded. For example, 5,000,000 of 20,000,000 bytes gives 25.
-                final int dl_progress = (int) (bytes_downloaded * 100L / bytes_total);
+                // 21 MB are downloaded. For example, 5,000,000 of 20,000,000 bytes gives 25. The
+                // total is 0 or -1 until the size is known, which counts as 0.
+                final int dl_progress = bytes_total > 0 ? (int) (bytes_downloaded * 100L / bytes_total) : 0;
 
                 cursor.close();
                 Log.d("progress", ""+dl_progress);
@@ -276,8 +287,8 @@ public class ActivityExampleDetails extends AppCompatActivity {
                     @Override
                     public void run() {
                         // The timer is cancelled, and the id removed, on the UI thread, right
-                        // after the value that reached 100.
-                        if (dl_progress == 100) {
+                        // after the value that reached 100 or the failure.
+                        if (dl_progress == 100 || failed) {
                             myTimer.cancel();
                             Constants.removeId(downloadId);
                         }
@@ -293,12 +304,13 @@ public class ActivityExampleDetails extends AppCompatActivity {
     }
 
     /**
-     * Does not compare the broadcast's download id, so any completed download triggers it.
-     * Relaunching with the same intent lets setData see the file and show the play button.
+     * Reacts only to the completion of this screen's download. Relaunching with the same intent
+     * lets setData see the file and show the play button.
      */
     private final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) return;
             Constants.removeId(downloadId);
 
             Intent refresh = ActivityExampleDetails.this.getIntent();
@@ -349,10 +361,16 @@ public class ActivityExampleDetails extends AppCompatActivity {
         unregisterReceiver(downloadReceiver);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (progressTimer != null) progressTimer.cancel();
+    }
+
     /**
      * Returns true only below API 23 or when the permission is already granted. Otherwise it
-     * starts a request and returns false. The check is on READ_EXTERNAL_STORAGE, while the request
-     * asks for WRITE_EXTERNAL_STORAGE under code 12.
+     * starts a request and returns false. The check and the request, under code 12, are both on
+     * READ_EXTERNAL_STORAGE.
      */
     public boolean askForPermission() {
 
@@ -370,7 +388,7 @@ public class ActivityExampleDetails extends AppCompatActivity {
                                 @Override
                                 public void onSuccess() {
                                     ActivityCompat.requestPermissions(ActivityExampleDetails.this,
-                                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
                                 }
 
                                 @Override
@@ -383,7 +401,7 @@ public class ActivityExampleDetails extends AppCompatActivity {
                 } else {
 
                     ActivityCompat.requestPermissions(ActivityExampleDetails.this,
-                            new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                            new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
                 }
             } else {
                 return true;// allow

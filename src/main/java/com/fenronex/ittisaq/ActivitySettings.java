@@ -192,7 +192,7 @@ public class ActivitySettings extends AppCompatActivity {
                         @Override
                         public void onSuccess() {
                             ActivityCompat.requestPermissions(ActivitySettings.this,
-                                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
                         }
 
                         @Override
@@ -202,7 +202,7 @@ public class ActivitySettings extends AppCompatActivity {
                     return false;
                 }
                 ActivityCompat.requestPermissions(this,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 12);
+                        new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
                 return false;
             }
         } else {

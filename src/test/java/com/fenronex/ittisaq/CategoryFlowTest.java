@@ -49,6 +49,9 @@ public class CategoryFlowTest extends AppTest {
         tapRow(main, R.id.recyclerMain, "The reading of Warsh from Nafi");
         chapters = next(main, ActivityChapters.class);
         assertEquals(View.GONE, chapters.findViewById(R.id.header).getVisibility());
+        // started with no description at all
+        chapters = open(ActivityChapters.class, new Intent(app(), ActivityChapters.class).putExtra("id", 1).putExtra("toolbar Title", "Readings"));
+        assertEquals(View.GONE, chapters.findViewById(R.id.header).getVisibility());
     }
 
     @Test

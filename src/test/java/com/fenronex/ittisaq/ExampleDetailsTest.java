@@ -2,6 +2,7 @@ package com.fenronex.ittisaq;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -20,19 +22,56 @@ import android.widget.VideoView;
 
 import com.fenronex.ittisaq.utils.Constants;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Jobs 7 to 9: the details screen, downloading its video and playing it. */
 public class ExampleDetailsTest extends AppTest {
 
     static final String INTRO = "Introduction to the readings";
+
+    /** What the progress poll's timer thread throws, which would crash the app. */
+    final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void recordCrashes() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void stopRecording() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** The progress poll's timer threads that are running. */
+    static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) timers.add(thread);
+        }
+        return timers;
+    }
+
+    /** Lets the poll run for a while and its values reach the screen. */
+    static void poll() throws InterruptedException {
+        Thread.sleep(100);
+        idle();
+    }
 
     /** Where getVideoPath looks for the video of the given file name. */
     static File videoFile(String videoUrl) {
@@ -101,6 +140,8 @@ public class ExampleDetailsTest extends AppTest {
     public void withoutNetworkDownloadOnlyToastsNoInternet() throws Exception {
         ActivityExampleDetails details = openIntro();
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        // listed, but gone before its info is read
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).addNetwork(ShadowNetwork.newInstance(7), null);
         click(details, R.id.btnDownload);
         assertEquals(app().getString(R.string.noInternet), ShadowToast.getTextOfLatestToast());
         assertEquals(0, downloads().getRequestCount());
@@ -115,7 +156,8 @@ public class ExampleDetailsTest extends AppTest {
         Dialog rationale = ShadowDialog.getLatestDialog();
         assertEquals(app().getString(R.string.storgPermissionDenied), text(rationale.findViewById(R.id.custom_dialog_message_tv)));
         click(rationale.findViewById(R.id.custom_dialog_delete_btn));
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, shadowOf(details).getLastRequestedPermission().requestedPermissions);
+        String[] requested = shadowOf(details).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requested);
         assertEquals(12, shadowOf(details).getLastRequestedPermission().requestCode);
 
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
@@ -123,6 +165,10 @@ public class ExampleDetailsTest extends AppTest {
         click(again, R.id.btnDownload);
         assertEquals(12, shadowOf(again).getLastRequestedPermission().requestCode);
         assertEquals(0, downloads().getRequestCount());
+
+        shadowOf((Application) app()).grantPermissions(requested);
+        click(again, R.id.btnDownload);
+        assertEquals(1, downloads().getRequestCount());
     }
 
     @Test
@@ -138,9 +184,15 @@ public class ExampleDetailsTest extends AppTest {
         DownloadManager.Request request = downloads().getRequest(id);
         assertEquals(Uri.parse("http://www.media-library.example/media/video/video12.mp4"), shadowOf(request).getUri());
         assertEquals(Uri.fromFile(videoFile("video12.mp4")), shadowOf(request).getDestination());
+        // the manager reports no size yet
+        poll();
+        assertEquals(0, crashes.size());
 
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 1));
+        idle();
+        assertFalse(details.isFinishing());
         videoOnDisk("video12.mp4");
-        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         idle();
         assertTrue(details.isFinishing());
         ActivityExampleDetails reopened = next(details, ActivityExampleDetails.class);
@@ -156,5 +208,33 @@ public class ExampleDetailsTest extends AppTest {
         assertEquals(View.GONE, reopened.findViewById(R.id.btnDownload).getVisibility());
         assertEquals(View.GONE, reopened.findViewById(R.id.btnPlay).getVisibility());
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void theProgressPollEndsWhenItsDownloadIsCancelledOrFailsOrItsScreenIsDestroyed() throws Exception {
+        grantStorage();
+        Set<Thread> before = timers();
+        Intent intro = openIntro().getIntent();
+        for (int end = 0; end < 3; end++) {
+            Constants.isDawnloadindIdList.clear();
+            Constants.isDawnloadinNamedList.clear();
+            ActivityController<ActivityExampleDetails> screen = Robolectric.buildActivity(ActivityExampleDetails.class, intro).setup();
+            click(screen.get(), R.id.btnDownload);
+            long id = Constants.getId("video12");
+            poll();
+            if (end == 0) {
+                ((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE)).remove(id);
+            } else if (end == 1) {
+                shadowOf(downloads().getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+            } else {
+                screen.pause().stop().destroy();
+            }
+            poll();
+            poll();
+            Set<Thread> running = timers();
+            running.removeAll(before);
+            assertEquals("end " + end, new HashSet<Thread>(), running);
+        }
+        assertEquals(0, crashes.size());
     }
 }

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -69,7 +70,7 @@ public class SettingsTest extends AppTest {
         assertEquals(12, shadowOf(settings).getLastRequestedPermission().requestCode);
 
         videoOnDisk("video12.mp4");
-        grantStorage();
+        shadowOf((Application) app()).grantPermissions(shadowOf(settings).getLastRequestedPermission().requestedPermissions);
         click(settings, R.id.btnDawnload);
         confirm(R.id.custom_dialog_delete_btn);
         List<String> queued = Arrays.asList("video20", "video31", "video41", "video_ex1", "video_ex2", "video_ex3", "video_ex4");

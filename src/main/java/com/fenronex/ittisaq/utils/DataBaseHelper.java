@@ -123,6 +123,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
                     //Copy the database from assets
                     copyDataBase();
+                    // The helper sets newVersion through db, which still reads the deleted file, so
+                    // the copy gets it here; otherwise every open would upgrade again.
+                    SQLiteDatabase copy = SQLiteDatabase.openDatabase(filepath, null, SQLiteDatabase.OPEN_READWRITE);
+                    copy.setVersion(newVersion);
+                    copy.close();
                     Log.e(TAG, "createDatabase database created");
                 } catch (IOException mIOException) {
                     throw new Error("ErrorCopyingDataBase");

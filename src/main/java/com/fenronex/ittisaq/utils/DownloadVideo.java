@@ -45,12 +45,11 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
         int count;
         try {
             URL folder = new URL(url[0]);
-            // This first connection is used only to read the content length; openStream below
-            // opens a second one for the data.
+            // The one connection gives the content length and then the data.
             URLConnection conection = folder.openConnection();
             conection.connect();
             int lenghtOfFile = conection.getContentLength();
-            InputStream input = new BufferedInputStream(folder.openStream(), 8192);
+            InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
 
             File pictureFile = new File(Environment.getExternalStorageDirectory()  + "/etisaq/");
             pictureFile.mkdirs();
@@ -61,8 +60,9 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
             long total = 0;
             while ((count = input.read(data)) != -1) {
                 total += count;
-                // Percentage of bytes read so far, e.g. 512000 of 1024000 bytes gives "50".
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                // Percentage of bytes read so far, e.g. 512000 of 1024000 bytes gives "50". None
+                // without a known length.
+                if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                 output.write(data, 0, count);
             }
             // Set only after the whole stream is read; any exception above leaves it false.
@@ -74,7 +74,7 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
 
 
         } catch (Exception e) {
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", "" + e.getMessage());
         }
         return null;
 

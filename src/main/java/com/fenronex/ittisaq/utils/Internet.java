@@ -19,7 +19,8 @@ public class Internet {
             Network[] networks = conMgr.getAllNetworks();
             for (Network mNetwork : networks) {
                 NetworkInfo networkInfo = conMgr.getNetworkInfo(mNetwork);
-                if (networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
+                // null when the network went away after getAllNetworks listed it
+                if (networkInfo != null && networkInfo.getState().equals(NetworkInfo.State.CONNECTED)) {
                     return true;
                 }
             }
