@@ -14,7 +14,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -27,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
@@ -139,9 +139,10 @@ public class ExampleDetailsTest extends AppTest {
     @Test
     public void withoutNetworkDownloadOnlyToastsNoInternet() throws Exception {
         ActivityExampleDetails details = openIntro();
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        ShadowConnectivityManager networks = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+        networks.clearAllNetworks();
         // listed, but gone before its info is read
-        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).addNetwork(ShadowNetwork.newInstance(7), null);
+        networks.addNetwork(ShadowNetwork.newInstance(7), null);
         click(details, R.id.btnDownload);
         assertEquals(app().getString(R.string.noInternet), ShadowToast.getTextOfLatestToast());
         assertEquals(0, downloads().getRequestCount());
