@@ -186,18 +186,18 @@ public class ActivityExampleDetails extends AppCompatActivity {
             // The base name must be taken before videoUrl is prefixed, because from here on
             // videoUrl holds the full URL. For example, "intro.mp4" gives the base "intro" and
             // ".../media/video/intro.mp4".
-            String fileBaseNmae = videoUrl.replace(".mp4","");
+            String fileBaseName = videoUrl.replace(".mp4","");
             videoUrl = "http://www.media-library.example/media/video/" + videoUrl;
             Uri uri = Uri.parse(videoUrl);
 
             Log.e("dev", videoUrl);
 
-            downloadId = downloadData(uri,fileBaseNmae);
+            downloadId = downloadData(uri,fileBaseName);
 
             // The id and the name are added at the same time. onResume of a later instance can
             // then find a running download by its base name.
-            Constants.isDawnloadindIdList.add(downloadId);
-            Constants.isDawnloadinNamedList.add(fileBaseNmae);
+            Constants.downloadingIdList.add(downloadId);
+            Constants.downloadingNameList.add(fileBaseName);
 
 
             updateProgressBar(downloadId);
@@ -229,7 +229,7 @@ public class ActivityExampleDetails extends AppCompatActivity {
      * Wi-Fi and mobile data are allowed, but roaming is not. The destination must stay identical
      * to the path built in getVideoPath, or checkFileExistence will not find the file.
      */
-    private long downloadData(Uri uri,String fileNmae) {
+    private long downloadData(Uri uri,String fileName) {
         downloadManager =
                 (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
 
@@ -237,11 +237,11 @@ public class ActivityExampleDetails extends AppCompatActivity {
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
                 .setTitle("ittisaq")
-                .setDescription("download "+fileNmae)
+                .setDescription("download "+fileName)
                 .setMimeType("video/mp4")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 .setDestinationInExternalFilesDir(this,
-                        Environment.DIRECTORY_DOWNLOADS,"Etisaq"+File.separator +"."+ fileNmae);
+                        Environment.DIRECTORY_DOWNLOADS,"Etisaq"+File.separator +"."+ fileName);
 
         return downloadManager.enqueue(request);
     }
@@ -331,12 +331,12 @@ public class ActivityExampleDetails extends AppCompatActivity {
         try {
             registerReceiver(downloadReceiver, filter);
 
-            if (Constants.isDawnloadindIdList.size() > 0) {
+            if (Constants.downloadingIdList.size() > 0) {
                 // The key is the same base name stored in downloadVideo. A result of -1 means no
                 // running download.
-                long iddd = Constants.getId(videoUrl.replace(".mp4",""));
+                long runningDownloadId = Constants.getId(videoUrl.replace(".mp4",""));
 
-                if (iddd != -1) {
+                if (runningDownloadId != -1) {
 
                     btnDownload.setVisibility(View.GONE);
                     btnPlay.setVisibility(View.GONE);
@@ -344,8 +344,8 @@ public class ActivityExampleDetails extends AppCompatActivity {
                     progressBar.setVisibility(View.VISIBLE);
 
                     downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                    downloadId = iddd;
-                    updateProgressBar(iddd);
+                    downloadId = runningDownloadId;
+                    updateProgressBar(runningDownloadId);
                 }
 
 

@@ -141,7 +141,7 @@ public class ActivityMain extends AppCompatActivity {
      * Unlike setFragment, this sets no "TAB_ID" argument and records the replace on the back
      * stack, so back returns to the previous fragment. tabId is not used.
      */
-    public void setFragmentAddTobackStack(Fragment fragment, String tag, int tabId) {
+    public void setFragmentAddToBackStack(Fragment fragment, String tag, int tabId) {
         FragmentManager fm = getSupportFragmentManager();
 
         FragmentTransaction ft = fm.beginTransaction();

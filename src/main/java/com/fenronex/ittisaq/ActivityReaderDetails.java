@@ -60,10 +60,10 @@ public class ActivityReaderDetails extends AppCompatActivity {
 
         setCustomToolbar();
 
-        // Must be filled before getDate, because setDataToViews looks the image up in this map.
+        // Must be filled before getData, because setDataToViews looks the image up in this map.
         fillResourcesMap();
 
-        getDate();
+        getData();
 
     }
 
@@ -99,7 +99,7 @@ public class ActivityReaderDetails extends AppCompatActivity {
         imgSearchToggle.setVisibility(View.GONE);
     }
 
-    private void getDate() {
+    private void getData() {
 
 
         Intent intent = getIntent();

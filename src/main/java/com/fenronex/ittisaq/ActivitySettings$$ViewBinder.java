@@ -50,11 +50,11 @@ public class ActivitySettings$$ViewBinder<T extends ActivitySettings> implements
         target.deleteVideos();
       }
     });
-    view = finder.findRequiredView(source, R.id.btnDawnload, "method 'dawnlaodAll'");
+    view = finder.findRequiredView(source, R.id.btnDawnload, "method 'downloadAll'");
     unbinder.btnDawnload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.dawnlaodAll();
+        target.downloadAll();
       }
     });
     Context context = finder.getContext(source);

@@ -80,8 +80,8 @@ public class ActivitySettings extends AppCompatActivity {
             public void onSuccess() {
                 if (askForPermission()) {
                     File file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-                    File destintion = new File(file.getAbsolutePath() + File.separator + "Etisaq");
-                    deleteRecursive(destintion);
+                    File destination = new File(file.getAbsolutePath() + File.separator + "Etisaq");
+                    deleteRecursive(destination);
                     Toast.makeText(ActivitySettings.this, getString(R.string.deleteVideos1), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -103,7 +103,7 @@ public class ActivitySettings extends AppCompatActivity {
         fileOrDirectory.delete();
     }
 
-    void dawnlaodAll() {
+    void downloadAll() {
         // Permission is checked before the dialog; when it is missing a request is started and no
         // dialog appears.
         if (askForPermission()) {
@@ -121,9 +121,9 @@ public class ActivitySettings extends AppCompatActivity {
                             // and the saved file name.
                             String videoName = allVideos.get(i).replace(".mp4", "");
                             Uri destination = Uri.parse("http://videos.example/media/video/" + allVideos.get(i));
-                            Long isDawnloadindId = downloadData(destination, videoName);
-                            Constants.isDawnloadinNamedList.add(videoName);
-                            Constants.isDawnloadindIdList.add(isDawnloadindId);
+                            long downloadId = downloadData(destination, videoName);
+                            Constants.downloadingNameList.add(videoName);
+                            Constants.downloadingIdList.add(downloadId);
                         }
                     }
                     Toast.makeText(ActivitySettings.this, getString(R.string.dawnload_all_mass_1), Toast.LENGTH_LONG).show();
@@ -160,9 +160,9 @@ public class ActivitySettings extends AppCompatActivity {
     private long downloadData(Uri uri, String videoNameN) {
 
         File file = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        File destintion = new File(file.getAbsolutePath() + File.separator + "Etisaq" + File.separator);
-        if (!destintion.exists()) {
-            destintion.mkdir();
+        File destination = new File(file.getAbsolutePath() + File.separator + "Etisaq" + File.separator);
+        if (!destination.exists()) {
+            destination.mkdir();
         }
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = new DownloadManager.Request(uri);

@@ -174,8 +174,8 @@ public class ExampleDetailsTest extends AppTest {
 
     @Test
     public void downloadQueuesTheVideoWhereGetVideoPathLooksAndCompletionReopensInPlayMode() throws Exception {
-        Constants.isDawnloadindIdList.clear();
-        Constants.isDawnloadinNamedList.clear();
+        Constants.downloadingIdList.clear();
+        Constants.downloadingNameList.clear();
         grantStorage();
         ActivityExampleDetails details = openIntro();
         click(details, R.id.btnDownload);
@@ -217,8 +217,8 @@ public class ExampleDetailsTest extends AppTest {
         Set<Thread> before = timers();
         Intent intro = openIntro().getIntent();
         for (int end = 0; end < 3; end++) {
-            Constants.isDawnloadindIdList.clear();
-            Constants.isDawnloadinNamedList.clear();
+            Constants.downloadingIdList.clear();
+            Constants.downloadingNameList.clear();
             ActivityController<ActivityExampleDetails> screen = Robolectric.buildActivity(ActivityExampleDetails.class, intro).setup();
             click(screen.get(), R.id.btnDownload);
             long id = Constants.getId("video12");

@@ -62,8 +62,8 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void downloadAllQueuesEveryVideoNotOnDiskWhereTheDetailsScreenLooks() throws Exception {
-        Constants.isDawnloadindIdList.clear();
-        Constants.isDawnloadinNamedList.clear();
+        Constants.downloadingIdList.clear();
+        Constants.downloadingNameList.clear();
         ActivitySettings settings = openSettings();
         click(settings, R.id.btnDawnload);
         assertNull(ShadowDialog.getLatestDialog());
@@ -74,7 +74,7 @@ public class SettingsTest extends AppTest {
         click(settings, R.id.btnDawnload);
         confirm(R.id.custom_dialog_delete_btn);
         List<String> queued = Arrays.asList("video20", "video31", "video41", "video_ex1", "video_ex2", "video_ex3", "video_ex4");
-        assertEquals(queued, Constants.isDawnloadinNamedList);
+        assertEquals(queued, Constants.downloadingNameList);
         assertEquals(queued.size(), downloads().getRequestCount());
         for (String name : queued) {
             Uri destination = shadowOf(downloads().getRequest(Constants.getId(name))).getDestination();

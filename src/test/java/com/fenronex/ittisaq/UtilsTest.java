@@ -62,14 +62,14 @@ public class UtilsTest extends AppTest {
 
     @Test
     public void theRegistryRemovesAnIdTogetherWithItsName() {
-        Constants.isDawnloadindIdList.clear();
-        Constants.isDawnloadinNamedList.clear();
-        Constants.isDawnloadindIdList.addAll(Arrays.asList(1L, 2L, 3L));
-        Constants.isDawnloadinNamedList.addAll(Arrays.asList("a", "b", "c"));
+        Constants.downloadingIdList.clear();
+        Constants.downloadingNameList.clear();
+        Constants.downloadingIdList.addAll(Arrays.asList(1L, 2L, 3L));
+        Constants.downloadingNameList.addAll(Arrays.asList("a", "b", "c"));
         Constants.removeId(2);
         Constants.removeId(99);
-        assertEquals(Arrays.asList(1L, 3L), Constants.isDawnloadindIdList);
-        assertEquals(Arrays.asList("a", "c"), Constants.isDawnloadinNamedList);
+        assertEquals(Arrays.asList(1L, 3L), Constants.downloadingIdList);
+        assertEquals(Arrays.asList("a", "c"), Constants.downloadingNameList);
         assertEquals(3, Constants.getId("c"));
         assertEquals(-1, Constants.getId("b"));
     }

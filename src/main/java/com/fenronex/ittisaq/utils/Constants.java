@@ -21,9 +21,9 @@ import java.util.ArrayList;
  */
 public class Constants {
     public final static String TAG = "ITTISAQ";
-    public final static String IMAGE_BASE_UEL = "http://www.videolib.example/media/images/";
-    public final static String Video_BASE_UEL = "http://www.videolib.example/media/video/";
-    public final static String IMAGE_UEL = "image";
+    public final static String IMAGE_BASE_URL = "http://www.videolib.example/media/images/";
+    public final static String VIDEO_BASE_URL = "http://www.videolib.example/media/video/";
+    public final static String IMAGE_URL = "image";
     public final static String TABLE_CATEGORY = "category";
     public static final String TOOLBAR_TITLE = "toolbar Title";
     public final static String COLUMN_CATEGORY_ID = "id";
@@ -38,7 +38,7 @@ public class Constants {
     public final static String TABLE_CE = "ce";
     public static final String TAB_ID = "TAB_ID";
     public final static String COLUMN_EX_NAME = "name";
-    public final static String COLUMN_EX_DECRIPTION = "decription";
+    public final static String COLUMN_EX_DESCRIPTION = "decription";
     public final static String COLUMN_EX_VIDEO = "video_url";
     public final static String COLUMN_EX_ID = "id";
     public final static String TABLE_EX = "ex";
@@ -57,18 +57,18 @@ public class Constants {
     public final static String TABLE_CATEGORY_EXAMPLE = "category_example";
 
     public final static String TYPE = "type";
-    public final static String About1 = "project";
-    public final static String About2 = "center";
-    public final static String About3 = "reader";
-    public final static String About4 = "organization";
+    public final static String TYPE_PROJECT = "project";
+    public final static String TYPE_CENTER = "center";
+    public final static String TYPE_READER = "reader";
+    public final static String TYPE_ORGANIZATION = "organization";
     public final static String Root_Tag = "Root_Tag";
 
     /**
      * The two lists are parallel: index i in the id list belongs to index i in the name list, so
      * every add or remove must touch both at the same index.
      */
-    public static ArrayList<Long> isDawnloadindIdList = new ArrayList<Long>();
-    public static ArrayList<String> isDawnloadinNamedList = new ArrayList<String>();
+    public static ArrayList<Long> downloadingIdList = new ArrayList<Long>();
+    public static ArrayList<String> downloadingNameList = new ArrayList<String>();
 
     public static void log(String tag, String msg) {
         Log.e(tag, msg);
@@ -78,24 +78,24 @@ public class Constants {
      * Removes only the first entry whose id matches, from both lists at the same index; an unknown
      * id leaves both lists unchanged.
      */
-    public static void removeId(long Youtubeid) {
-        for (int i = 0; i < isDawnloadindIdList.size(); i++) {
+    public static void removeId(long downloadId) {
+        for (int i = 0; i < downloadingIdList.size(); i++) {
             // The Long element is unboxed here, so this compares values, not references.
-            if (isDawnloadindIdList.get(i) == Youtubeid) {
-                isDawnloadindIdList.remove(i);
-                isDawnloadinNamedList.remove(i);
+            if (downloadingIdList.get(i) == downloadId) {
+                downloadingIdList.remove(i);
+                downloadingNameList.remove(i);
                 break;
             }
         }
     }
 
     /**
-     * Returns the id stored beside the first name equal to url, or -1 when no name matches.
+     * Returns the id stored beside the first name equal to videoName, or -1 when no name matches.
      */
-    public static long getId(String url) {
-        for (int i = 0; i < isDawnloadinNamedList.size(); i++) {
-            if (isDawnloadinNamedList.get(i).equals(url))
-                return isDawnloadindIdList.get(i);
+    public static long getId(String videoName) {
+        for (int i = 0; i < downloadingNameList.size(); i++) {
+            if (downloadingNameList.get(i).equals(videoName))
+                return downloadingIdList.get(i);
         }
         return -1;
     }

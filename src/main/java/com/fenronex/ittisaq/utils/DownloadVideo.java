@@ -44,17 +44,17 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
         done = false;
         int count;
         try {
-            URL folder = new URL(url[0]);
+            URL videoUrl = new URL(url[0]);
             // The one connection gives the content length and then the data.
-            URLConnection conection = folder.openConnection();
-            conection.connect();
-            int lenghtOfFile = conection.getContentLength();
-            InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
+            URLConnection connection = videoUrl.openConnection();
+            connection.connect();
+            int lengthOfFile = connection.getContentLength();
+            InputStream input = new BufferedInputStream(connection.getInputStream(), 8192);
 
-            File pictureFile = new File(Environment.getExternalStorageDirectory()  + "/etisaq/");
-            pictureFile.mkdirs();
+            File videoFolder = new File(Environment.getExternalStorageDirectory()  + "/etisaq/");
+            videoFolder.mkdirs();
             // Each download writes to the same name, overwriting the previous video.
-            File newFile = new File(pictureFile, "downloadedVideo.mp4");
+            File newFile = new File(videoFolder, "downloadedVideo.mp4");
             OutputStream output = new FileOutputStream(newFile);
             byte data[] = new byte[1024];
             long total = 0;
@@ -62,7 +62,7 @@ public class DownloadVideo extends AsyncTask<String, String, String> {
                 total += count;
                 // Percentage of bytes read so far, e.g. 512000 of 1024000 bytes gives "50". None
                 // without a known length.
-                if (lenghtOfFile > 0) publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                if (lengthOfFile > 0) publishProgress("" + (int) ((total * 100) / lengthOfFile));
                 output.write(data, 0, count);
             }
             // Set only after the whole stream is read; any exception above leaves it false.

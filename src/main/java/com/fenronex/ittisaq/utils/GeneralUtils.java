@@ -28,12 +28,12 @@ public class GeneralUtils {
         return generalUtils;
     }
 
-    public void sharePost(Context context,String postTitile,String postImagePath) {
+    public void sharePost(Context context,String postTitle,String postImagePath) {
         // postImagePath is a drawable resource name, shared through an android.resource URI.
         Uri imageUri = Uri.parse("android.resource://" + context.getPackageName() + "/drawable/" + postImagePath);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
-        shareIntent.putExtra(Intent.EXTRA_TEXT, postTitile);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, postTitle);
         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
         shareIntent.setType("image/*");
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -49,7 +49,7 @@ public class GeneralUtils {
             return null;
         String search = queryText.toLowerCase();
 
-        List<CategoryItem> finel = new ArrayList<>();
+        List<CategoryItem> filtered = new ArrayList<>();
 
         for (CategoryItem sector : sectorList) {
 
@@ -57,11 +57,11 @@ public class GeneralUtils {
 
             if (title.contains(search)) {
 
-                finel.add(sector);
+                filtered.add(sector);
             }
 
         }
-        return finel;
+        return filtered;
     }
 
     /**
@@ -75,7 +75,7 @@ public class GeneralUtils {
             return null;
         search = search.toLowerCase();
 
-        List<Reader> finelReaders = new ArrayList<>();
+        List<Reader> filteredReaders = new ArrayList<>();
 
         for (Reader reader : readerList) {
 
@@ -86,9 +86,9 @@ public class GeneralUtils {
 
 
             if (title.contains(search) || description.contains(search) || titleTxt.contains(search))
-                finelReaders.add(reader);
+                filteredReaders.add(reader);
         }
-        return finelReaders;
+        return filteredReaders;
     }
 
 }

@@ -243,9 +243,9 @@ public class IttisaqDB {
         try {
             if (cursor.moveToFirst()) {
                 do {
-                    String videUri = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_CATEGORY_VIDEO_URL));
-                    if (videUri != null) {
-                        videoNames.add(videUri);
+                    String videoUri = cursor.getString(cursor.getColumnIndex(Constants.COLUMN_CATEGORY_VIDEO_URL));
+                    if (videoUri != null) {
+                        videoNames.add(videoUri);
                     }
                 } while (cursor.moveToNext());
             }
@@ -253,9 +253,9 @@ public class IttisaqDB {
                 do {
                     // The category column constant is reused for the example table; both column
                     // names are "video_url".
-                    String videUri = curs.getString(curs.getColumnIndex(Constants.COLUMN_CATEGORY_VIDEO_URL));
-                    if (videUri != null) {
-                        videoNames.add(videUri);
+                    String videoUri = curs.getString(curs.getColumnIndex(Constants.COLUMN_CATEGORY_VIDEO_URL));
+                    if (videoUri != null) {
+                        videoNames.add(videoUri);
                     }
                 } while (curs.moveToNext());
             }
