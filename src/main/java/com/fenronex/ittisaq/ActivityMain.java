@@ -97,7 +97,7 @@ public class ActivityMain extends AppCompatActivity {
 
         // Opening state is the reading tab, the same as tapping btn_sheet_reading.
         setTargetImageActivated(icBtnSheetReading);
-        setFragment(new FragmentList(), "READING", 1);
+        setFragment(new FragmentList(), "READING", Constants.QRA2AT_ID);
         imgSearchToggle.setVisibility(View.VISIBLE);
 
 
@@ -195,7 +195,7 @@ public class ActivityMain extends AppCompatActivity {
             case R.id.btn_sheet_about:
                 setTargetImageActivated(icBtnSheetAbout);
 
-                setFragment(new FragmentAboutUs(), "ABOUTUS", 5);
+                setFragment(new FragmentAboutUs(), "ABOUTUS", Constants.ABOUT_US_ID);
                 toolBarTitle.setText(aboutTitle);
 
                 // The panel is hidden without clearing its text, unlike closeSearchView, so
@@ -206,7 +206,7 @@ public class ActivityMain extends AppCompatActivity {
 
             case R.id.btn_sheet_mashay5:
                 setTargetImageActivated(icBtnSheetMashay5);
-                setFragment(new FragmentList(), "MASHAY5", 3);
+                setFragment(new FragmentList(), "MASHAY5", Constants.MASHAY5_ID);
                 toolBarTitle.setText(sheikhsTitle);
 
                 imgSearchToggle.setVisibility(View.VISIBLE);
@@ -219,7 +219,7 @@ public class ActivityMain extends AppCompatActivity {
                 Bundle bdl = new Bundle();
                 bdl.putString("type", "project");
                 fragmentProject.setArguments(bdl);
-                setFragment(fragmentProject, "PROJECT", 4);
+                setFragment(fragmentProject, "PROJECT", Constants.PROJECT_ID);
                 toolBarTitle.setText(projectTitle);
 
                 imgSearchToggle.setVisibility(View.GONE);
@@ -228,7 +228,7 @@ public class ActivityMain extends AppCompatActivity {
 
             case R.id.btn_sheet_tajweed:
                 setTargetImageActivated(icBtnSheetTajweed);
-                setFragment(new FragmentList(), "TAGWED", 2);
+                setFragment(new FragmentList(), "TAGWED", Constants.TAGWED_ID);
                 toolBarTitle.setText(tajwedTitle);
 
                 imgSearchToggle.setVisibility(View.VISIBLE);
@@ -237,7 +237,7 @@ public class ActivityMain extends AppCompatActivity {
 
             case R.id.btn_sheet_reading:
                 setTargetImageActivated(icBtnSheetReading);
-                setFragment(new FragmentList(), "READING", 1);
+                setFragment(new FragmentList(), "READING", Constants.QRA2AT_ID);
                 toolBarTitle.setText(readingsTitle);
 
                 imgSearchToggle.setVisibility(View.VISIBLE);

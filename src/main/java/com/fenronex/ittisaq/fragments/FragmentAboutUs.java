@@ -70,7 +70,7 @@ public class FragmentAboutUs extends Fragment implements AdapterAboutUs.OnItemCl
 		bundle.putString("type", "organization");
 		fragmentProject.setArguments(bundle);
 		((ActivityMain) getActivity()).setTitle(getString(R.string.about_organization));
-		((ActivityMain) getActivity()).setFragmentAddToBackStack(fragmentProject, "organization", 4);
+		((ActivityMain) getActivity()).setFragmentAddToBackStack(fragmentProject, "organization", Constants.PROJECT_ID);
 		break;
 	    case 1:
 		FragmentProject fragmentProject1 = new FragmentProject();
@@ -78,7 +78,7 @@ public class FragmentAboutUs extends Fragment implements AdapterAboutUs.OnItemCl
 		bundle1.putString("type", "center");
 		fragmentProject1.setArguments(bundle1);
 		((ActivityMain) getActivity()).setTitle(getString(R.string.about_king));
-		((ActivityMain) getActivity()).setFragmentAddToBackStack(fragmentProject1, "center", 4);
+		((ActivityMain) getActivity()).setFragmentAddToBackStack(fragmentProject1, "center", Constants.PROJECT_ID);
 		break;
 	    case 2:
 		FragmentProject fragmentProject2 = new FragmentProject();
@@ -86,7 +86,7 @@ public class FragmentAboutUs extends Fragment implements AdapterAboutUs.OnItemCl
 		bundle2.putString("type", "reader");
 		fragmentProject2.setArguments(bundle2);
 		((ActivityMain) getActivity()).setTitle(getString(R.string.about_reader));
-		((ActivityMain) getActivity()).setFragmentAddToBackStack(fragmentProject2, "reader", 4);
+		((ActivityMain) getActivity()).setFragmentAddToBackStack(fragmentProject2, "reader", Constants.PROJECT_ID);
 		break;
 	    case 3:
 		// ACTION_VIEW hands the URL to whatever app handles it. startActivity throws

@@ -72,7 +72,7 @@ public class FragmentList extends Fragment implements AdapterListReaders.OnReade
     
     private void getDataById(int tabId) {
         // Only ids 1 and 2 are category tabs. Every other id, including 0, loads readers.
-        if (tabId == 1 || tabId == 2) {
+        if (tabId == Constants.QRA2AT_ID || tabId == Constants.TAGWED_ID) {
             items = IttisaqDB.getIttisaqDB().getMainList(tabId);
             // If the list is null, the recycler gets no adapter and stays empty.
             if (items != null) {
@@ -160,7 +160,7 @@ public class FragmentList extends Fragment implements AdapterListReaders.OnReade
      * from the complete data rather than the previous result.
      */
     public void applyFilter(String searchText) {
-        if (tabId == 1 || tabId == 2) {
+        if (tabId == Constants.QRA2AT_ID || tabId == Constants.TAGWED_ID) {
             items = IttisaqDB.getIttisaqDB().getMainList(tabId);
             List<CategoryItem> filteredModelList = GeneralUtils.getInstance().filter(items, searchText);
             adapterListTabs.animateTo(filteredModelList);
