@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public class ActivityContactUs extends AppCompatActivity implements AdapterConta
         setContentView(R.layout.activity_contact_us);
         Constants.log("flow", "ActivityContactUs");
 
-        setSupportActionBar((Toolbar) findViewById(R.id.custom_toolbar));
+        setSupportActionBar(findViewById(R.id.custom_toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((HossTextView) findViewById(R.id.toolbar_title)).setText(R.string.contactUs);
         ImageView toolbarIcLeft = findViewById(R.id.toolbar_ic_left);

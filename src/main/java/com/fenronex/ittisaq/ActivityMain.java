@@ -106,7 +106,7 @@ public class ActivityMain extends AppCompatActivity {
 
     private void setCustomToolbar() {
         // Set a Toolbar to replace the ActionBar.
-        Toolbar toolbar = (Toolbar) findViewById(R.id.custom_toolbar);
+        Toolbar toolbar = findViewById(R.id.custom_toolbar);
         setSupportActionBar(toolbar);
 
         // readingsTitle comes from the binder's resource lookup, so this depends on

@@ -117,9 +117,9 @@ public class Constants {
         Button btnDelete, btnCancel;
 
         // create custom dialog
-        customDialogTitle = (TextView) customDialogAlert.findViewById(R.id.custom_dialog_message_tv);
-        btnDelete = (Button) customDialogAlert.findViewById(R.id.custom_dialog_delete_btn);
-        btnCancel = (Button) customDialogAlert.findViewById(R.id.custom_dialog_cancel_btn);
+        customDialogTitle = customDialogAlert.findViewById(R.id.custom_dialog_message_tv);
+        btnDelete = customDialogAlert.findViewById(R.id.custom_dialog_delete_btn);
+        btnCancel = customDialogAlert.findViewById(R.id.custom_dialog_cancel_btn);
 
         customDialogTitle.setText(title);
         btnDelete.setText(confirm);
