@@ -96,7 +96,6 @@ public class ActivityExampleDetails extends AppCompatActivity {
     private void getData() {
         Intent intent = getIntent();
         if (intent != null) {
-            imageUrl = "";
             title = intent.getStringExtra("name");
             description = intent.getStringExtra("description");
             videoUrl = intent.getStringExtra("video_url");
