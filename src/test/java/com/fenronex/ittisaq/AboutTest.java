@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 15 to 17: the About tab's rows, contact us and about the app. */
+/** The About tab's rows, contact us and about the app. */
 public class AboutTest extends AppTest {
 
     static void assertViews(android.app.Activity from, String link) {

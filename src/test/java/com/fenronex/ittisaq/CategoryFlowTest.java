@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 4 to 6: a category row opens its chapters or its details, chapters open examples. */
+/** A category row opens its chapters or its details, chapters open examples. */
 public class CategoryFlowTest extends AppTest {
 
     @Test

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 7 to 9: the details screen, downloading its video and playing it. */
+/** The details screen, downloading its video and playing it. */
 public class ExampleDetailsTest extends AppTest {
 
     static final String INTRO = "Introduction to the readings";

@@ -14,7 +14,7 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Jobs 1 to 3 and the way into 11: the start, the bottom tabs, search and the settings icon. */
+/** The start, the bottom tabs, search and the settings icon. */
 public class MainScreenTest extends AppTest {
 
     @Test

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 
-/** Job 10: a reader's details and the share menu item. */
+/** A reader's details and the share menu item. */
 public class ReaderDetailsTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 11 to 14: settings, deleting and downloading all videos, and the user help pager. */
+/** Settings, deleting and downloading all videos, and the user help pager. */
 public class SettingsTest extends AppTest {
 
     static ActivitySettings openSettings() throws Exception {

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Jobs 18 to 21: the confirm dialog, the download registry, DownloadVideo and the font views. */
+/** The confirm dialog, the download registry, DownloadVideo and the font views. */
 public class UtilsTest extends AppTest {
 
     @Test
